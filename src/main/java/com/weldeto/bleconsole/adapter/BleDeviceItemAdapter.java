@@ -49,10 +49,11 @@ public class BleDeviceItemAdapter extends RecyclerView.Adapter<RecyclerView.View
         BluetoothDevice bleDevice = bleDevices.get(position);
         TextView nameTextView = holder.itemView.findViewById(android.R.id.text1);
         TextView addressTextView = holder.itemView.findViewById(android.R.id.text2);
-        if (bleDevice.getName() == null) {
+        String name = bleDevice.getName();
+        if (name == null) {
             nameTextView.setText(R.string.unknown_device);
         } else {
-            nameTextView.setText(bleDevice.getName());
+            nameTextView.setText(name);
         }
         addressTextView.setText(bleDevice.getAddress());
         holder.itemView.setOnClickListener(
