@@ -36,7 +36,7 @@ public class FindBleDeviceActivity extends BaseActivity implements FindBleDevice
     BleDeviceItemAdapter bleDeviceItemAdapter;
 
     @BindView(R.id.rv_find_ble_devices)
-    RecyclerView findBledDevicesRecyclerView;
+    RecyclerView findBleDevicesRecyclerView;
 
     @BindView(R.id.pb_discovery)
     ProgressBar discoveryProgressBar;
@@ -56,8 +56,8 @@ public class FindBleDeviceActivity extends BaseActivity implements FindBleDevice
                 .findBleDeviceActivityModule(new FindBleDeviceActivityModule(this))
                 .build()
                 .injectActivity(this);
-        findBledDevicesRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        findBledDevicesRecyclerView.setAdapter(bleDeviceItemAdapter);
+        findBleDevicesRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        findBleDevicesRecyclerView.setAdapter(bleDeviceItemAdapter);
         ActivityCompat.requestPermissions(this, new String[]{
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT}, 0);
         findBleDeviceActivityPresenter.onCreated();

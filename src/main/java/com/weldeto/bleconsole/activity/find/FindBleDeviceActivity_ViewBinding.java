@@ -35,9 +35,9 @@ public class FindBleDeviceActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the id is missing or the view has another type; the message names the
     // field.
-    target.findBledDevicesRecyclerView =
+    target.findBleDevicesRecyclerView =
         Utils.findRequiredViewAsType(
-            source, R.id.rv_find_ble_devices, "field 'findBledDevicesRecyclerView'", RecyclerView.class);
+            source, R.id.rv_find_ble_devices, "field 'findBleDevicesRecyclerView'", RecyclerView.class);
     target.discoveryProgressBar =
         Utils.findRequiredViewAsType(source, R.id.pb_discovery, "field 'discoveryProgressBar'", ProgressBar.class);
     target.startDiscoveryTextView =
@@ -63,7 +63,7 @@ public class FindBleDeviceActivity_ViewBinding implements Unbinder {
     }
     this.target = null;
 
-    target.findBledDevicesRecyclerView = null;
+    target.findBleDevicesRecyclerView = null;
     target.discoveryProgressBar = null;
     target.startDiscoveryTextView = null;
 

@@ -57,7 +57,7 @@ public class FindBleDeviceActivityTest {
   public void appStartsLauncherBoundAndInjected() {
     assertTrue(activity.getApplication() instanceof BleConsoleApp);
     assertTrue(activity.findBleDeviceActivityPresenter instanceof FindBleDeviceActivityPresenterImpl);
-    assertEquals(activity.bleDeviceItemAdapter, activity.findBledDevicesRecyclerView.getAdapter());
+    assertEquals(activity.bleDeviceItemAdapter, activity.findBleDevicesRecyclerView.getAdapter());
     assertEquals(View.GONE, activity.discoveryProgressBar.getVisibility());
     assertEquals(
         Arrays.asList(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT),
@@ -80,7 +80,7 @@ public class FindBleDeviceActivityTest {
     assertEquals("Sensor", rowText(0, android.R.id.text1));
     assertEquals("00:11:22:33:44:55", rowText(0, android.R.id.text2));
     assertEquals(activity.getString(R.string.unknown_device), rowText(1, android.R.id.text1));
-    assertEquals(2, activity.findBledDevicesRecyclerView.getChildCount());
+    assertEquals(2, activity.findBleDevicesRecyclerView.getChildCount());
 
     shadowOf(Looper.getMainLooper())
         .idleFor(Duration.ofMillis(FindBleDeviceActivityPresenterImpl.SCAN_PERIOD_MILLIS));
@@ -94,7 +94,7 @@ public class FindBleDeviceActivityTest {
     startScan();
     deliverScanResult(bluetoothAdapter.getRemoteDevice("00:11:22:33:44:55"));
 
-    activity.findBledDevicesRecyclerView.getChildAt(0).performClick();
+    activity.findBleDevicesRecyclerView.getChildAt(0).performClick();
 
     assertTrue(scanCallbacks().isEmpty());
     Intent started = shadowOf(activity).getNextStartedActivity();
@@ -144,7 +144,7 @@ public class FindBleDeviceActivityTest {
   }
 
   private String rowText(int row, int textViewId) {
-    return ((TextView) activity.findBledDevicesRecyclerView.getChildAt(row).findViewById(textViewId))
+    return ((TextView) activity.findBleDevicesRecyclerView.getChildAt(row).findViewById(textViewId))
         .getText().toString();
   }
 }
