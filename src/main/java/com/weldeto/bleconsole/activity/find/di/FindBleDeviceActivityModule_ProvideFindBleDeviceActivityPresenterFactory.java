@@ -15,15 +15,15 @@ public final class FindBleDeviceActivityModule_ProvideFindBleDeviceActivityPrese
     implements Factory<FindBleDeviceActivityPresenter> {
   private final FindBleDeviceActivityModule module;
 
-  private final Provider<FindBleDeviceActivityView> findBleDeviceActivityProvider;
+  private final Provider<FindBleDeviceActivityView> findBleDeviceActivityViewProvider;
 
   public FindBleDeviceActivityModule_ProvideFindBleDeviceActivityPresenterFactory(
       FindBleDeviceActivityModule module,
-      Provider<FindBleDeviceActivityView> findBleDeviceActivityProvider) {
+      Provider<FindBleDeviceActivityView> findBleDeviceActivityViewProvider) {
     assert module != null;
     this.module = module;
-    assert findBleDeviceActivityProvider != null;
-    this.findBleDeviceActivityProvider = findBleDeviceActivityProvider;
+    assert findBleDeviceActivityViewProvider != null;
+    this.findBleDeviceActivityViewProvider = findBleDeviceActivityViewProvider;
   }
 
   @Override
@@ -31,7 +31,7 @@ public final class FindBleDeviceActivityModule_ProvideFindBleDeviceActivityPrese
     // Each call asks the view provider first, then rejects a null presenter with a
     // NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideFindBleDeviceActivityPresenter(findBleDeviceActivityProvider.get()),
+        module.provideFindBleDeviceActivityPresenter(findBleDeviceActivityViewProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -40,9 +40,9 @@ public final class FindBleDeviceActivityModule_ProvideFindBleDeviceActivityPrese
    */
   public static Factory<FindBleDeviceActivityPresenter> create(
       FindBleDeviceActivityModule module,
-      Provider<FindBleDeviceActivityView> findBleDeviceActivityProvider) {
+      Provider<FindBleDeviceActivityView> findBleDeviceActivityViewProvider) {
     return new FindBleDeviceActivityModule_ProvideFindBleDeviceActivityPresenterFactory(
-        module, findBleDeviceActivityProvider);
+        module, findBleDeviceActivityViewProvider);
   }
 
   /**
@@ -50,8 +50,8 @@ public final class FindBleDeviceActivityModule_ProvideFindBleDeviceActivityPrese
    * }.
    */
   public static FindBleDeviceActivityPresenter proxyProvideFindBleDeviceActivityPresenter(
-      FindBleDeviceActivityModule instance, FindBleDeviceActivityView findBleDeviceActivity) {
+      FindBleDeviceActivityModule instance, FindBleDeviceActivityView findBleDeviceActivityView) {
     // Unlike get(), this does not check the result for null.
-    return instance.provideFindBleDeviceActivityPresenter(findBleDeviceActivity);
+    return instance.provideFindBleDeviceActivityPresenter(findBleDeviceActivityView);
   }
 }
