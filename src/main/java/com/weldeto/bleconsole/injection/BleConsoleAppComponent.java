@@ -18,7 +18,7 @@ public interface BleConsoleAppComponent {
     Context applicationContext();
 
     /**
-     * In the shown implementation this sets no fields on the app.
+     * The generated component sets no fields on the app.
      */
     void injectApplication(BleConsoleApp app);
 }
